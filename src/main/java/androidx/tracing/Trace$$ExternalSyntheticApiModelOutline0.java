@@ -1,0 +1,108 @@
+package androidx.tracing;
+
+import android.app.Notification;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.content.res.loader.ResourcesLoader;
+import android.media.session.MediaSessionManager;
+import android.util.AttributeSet;
+import android.view.WindowInsets;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.github.paolorotolo.appintro.AppIntroBase;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+import java.util.Map;
+
+/**
+ * Each method makes one framework call that exists only on newer Android releases. Callers must
+ * check Build.VERSION.SDK_INT first, or older devices cannot resolve the call.
+ */
+public final /* synthetic */ class Trace$$ExternalSyntheticApiModelOutline0 {
+    /**
+     * Needs API 24.
+     */
+    public static /* synthetic */ Notification.DecoratedMediaCustomViewStyle m() {
+        return new Notification.DecoratedMediaCustomViewStyle();
+    }
+
+    /**
+     * Needs API 30.
+     */
+    public static /* synthetic */ ResourcesLoader m_2() {
+        return new ResourcesLoader();
+    }
+
+    public static /* synthetic */ void m_3() {
+    }
+
+    /**
+     * Needs API 28.
+     */
+    public static /* synthetic */ MediaSessionManager.RemoteUserInfo m(String str, int i, int i2) {
+        return new MediaSessionManager.RemoteUserInfo(str, i, i2);
+    }
+
+    /**
+     * Needs API 23. Returns null while the drawer is not attached to a window.
+     */
+    public static /* synthetic */ WindowInsets m(DrawerLayout drawerLayout) {
+        return drawerLayout.getRootWindowInsets();
+    }
+
+    /**
+     * Needs API 29.
+     */
+    public static /* synthetic */ AccessibilityNodeInfo.TouchDelegateInfo m(Map map) {
+        return new AccessibilityNodeInfo.TouchDelegateInfo(map);
+    }
+
+    /**
+     * Needs API 25.
+     */
+    public static /* synthetic */ void m(EditorInfo editorInfo, String[] strArr) {
+        editorInfo.contentMimeTypes = strArr;
+    }
+
+    /**
+     * Needs API 29, as does the ViewPager2 variant.
+     */
+    public static /* synthetic */ void m(RecyclerView recyclerView, Context context, int[] iArr, AttributeSet attributeSet, TypedArray typedArray, int i, int i2) {
+        recyclerView.saveAttributeDataForStyleable(context, iArr, attributeSet, typedArray, i, i2);
+    }
+
+    public static /* synthetic */ void m(ViewPager2 viewPager2, Context context, int[] iArr, AttributeSet attributeSet, TypedArray typedArray, int i, int i2) {
+        viewPager2.saveAttributeDataForStyleable(context, iArr, attributeSet, typedArray, i, i2);
+    }
+
+    /**
+     * Needs API 23. The result arrives in onRequestPermissionsResult with the same request code i.
+     */
+    public static /* synthetic */ void m(AppIntroBase appIntroBase, String[] strArr, int i) {
+        appIntroBase.requestPermissions(strArr, i);
+    }
+
+    /**
+     * Needs API 26.
+     */
+    public static /* synthetic */ void m(AppBarLayout appBarLayout, boolean z) {
+        appBarLayout.setKeyboardNavigationCluster(z);
+    }
+
+    /**
+     * Needs API 28, as does m$1.
+     */
+    public static /* synthetic */ void m(BottomAppBar bottomAppBar, int i) {
+        bottomAppBar.setOutlineAmbientShadowColor(i);
+    }
+
+    public static /* synthetic */ void m$1(BottomAppBar bottomAppBar, int i) {
+        bottomAppBar.setOutlineSpotShadowColor(i);
+    }
+}

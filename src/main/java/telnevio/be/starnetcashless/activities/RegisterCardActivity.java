@@ -55,7 +55,7 @@ public class RegisterCardActivity extends BaseActivity {
 
     public static void setInputTextLayoutColor(TextInputLayout textInputLayout, int color) {
         try {
-            Field fFocusedTextColor = TextInputLayout.class.getDeclaredField("mFocusedTextColor");
+            Field fFocusedTextColor = TextInputLayout.class.getDeclaredField("focusedTextColor");
             fFocusedTextColor.setAccessible(true);
             ColorStateList focusedTextColor = new ColorStateList(new int[][]{{0}}, new int[] {color});
             fFocusedTextColor.set(textInputLayout, focusedTextColor);

@@ -13,12 +13,10 @@ public class ViewUtil {
     }
 
     /**
-     * Multiplies each RGB channel of the colour by the factor: below 1 gives a darker shade.
+     * Multiplies each RGB channel of the colour by the factor: 0.9 gives a darker shade.
      */
     public static int manipulateColor(int color, float factor) {
-        return Color.argb(Color.alpha(color),
-                Math.min(Math.round(Color.red(color) * factor), 255),
-                Math.min(Math.round(Color.green(color) * factor), 255),
-                Math.min(Math.round(Color.blue(color) * factor), 255));
+        return Color.argb(Color.alpha(color), Math.round(Color.red(color) * factor),
+                Math.round(Color.green(color) * factor), Math.round(Color.blue(color) * factor));
     }
 }

@@ -93,7 +93,7 @@ public class RegisterActivity extends BaseActivity {
                 TextUtils.isEmpty(repeatPassword) ||
                 !acceptTerms.isChecked() ||
                 !password.equals(repeatPassword)) {
-            showLoginErrorDialog();
+            showRegisterErrorDialog();
             return;
         }
         final MaterialDialog dialog = new MaterialDialog.Builder(this)
@@ -131,19 +131,19 @@ public class RegisterActivity extends BaseActivity {
                             .show();
                 } else {
                     dialog.dismiss();
-                    showLoginErrorDialog();
+                    showRegisterErrorDialog();
                 }
             }
 
             @Override
             public void onFailure(Call<RegisterResponse> call, Throwable t) {
                 dialog.dismiss();
-                showLoginErrorDialog();
+                showRegisterErrorDialog();
             }
         });
     }
 
-    private void showLoginErrorDialog() {
+    private void showRegisterErrorDialog() {
         new MaterialDialog.Builder(this)
                 .title(getApplicationContext().getResources().getString(R.string.register_error_title))
                 .content(getApplicationContext().getResources().getString(R.string.register_error_content))
